@@ -58,9 +58,9 @@ public class AnimationCreatorListener implements Listener{
 				p.sendMessage("_      Legs:");
 				p.sendMessage("_        left:");
 				p.sendMessage("_          x: " + leftLeg.getX());
-				p.sendMessage("-          y: " + leftLeg.getY());
-				p.sendMessage("-          z: " + leftLeg.getZ());
-				p.sendMessage("-        right:");
+				p.sendMessage("_          y: " + leftLeg.getY());
+				p.sendMessage("_          z: " + leftLeg.getZ());
+				p.sendMessage("_        right:");
 				p.sendMessage("_          x: " + rightLeg.getX());
 				p.sendMessage("_          y: " + rightLeg.getY());
 				p.sendMessage("_          z: " + rightLeg.getZ());

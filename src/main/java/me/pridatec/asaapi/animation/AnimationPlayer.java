@@ -43,7 +43,7 @@ public class AnimationPlayer {
 			int ran = 0;
 			
 			public void run() {
-				if(!playing || ran > times) {
+				if(!playing || ran >= times) {
 					cancel();
 					return;
 				}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: the kinds of item.
+package org.bukkit;
+
+public enum Material {
+	AIR, NETHER_STAR
+}
