@@ -28,6 +28,7 @@ import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.util.EulerAngle;
@@ -101,8 +102,10 @@ public class PluginTest {
 		Player op = new Player("op", true);
 		op.getInventory().setItemInMainHand(new ItemStack(Material.NETHER_STAR));
 		PlayerInteractEntityEvent event = new PlayerInteractEntityEvent(op, stand);
+		PlayerInteractEntityEvent offHand = new PlayerInteractEntityEvent(op, stand, EquipmentSlot.OFF_HAND);
 		server.getPluginManager().callEvent(event);
-		assertTrue(event.isCancelled());
+		server.getPluginManager().callEvent(offHand);
+		assertTrue(event.isCancelled() && offHand.isCancelled());
 		assertEquals(26, op.getMessages().size());
 		for(String line : op.getMessages()) {
 			assertTrue(line, line.startsWith("_"));
@@ -199,9 +202,11 @@ public class PluginTest {
 			assertEquals(expected, stand.getHeadPose().getX(), 0);
 		}
 		
+		AnimationPlayer player = AnimationManager.getPlayingAnimation(stand);
 		AnimationManager.stopAnimation(stand);
 		assertFalse(AnimationManager.isPlayingAnimation(stand));
-		ticks(6);
+		player.playFrame(2);
+		ticks(3);
 		assertEquals(11.0, stand.getHeadPose().getX(), 0);
 	}
 	

@@ -6,6 +6,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.util.EulerAngle;
 
 /**
@@ -28,6 +29,11 @@ public class AnimationCreatorListener implements Listener{
 			ArmorStand stand = ((ArmorStand) e.getRightClicked());
 			
 			if(p.getInventory().getItemInMainHand().getType() == Material.NETHER_STAR) {
+				// The event comes once per hand. The pose is printed for the main hand only.
+				if(e.getHand() != EquipmentSlot.HAND) {
+					e.setCancelled(true);
+					return;
+				}
 				EulerAngle head = stand.getHeadPose();
 				EulerAngle body = stand.getBodyPose();
 				EulerAngle leftArm = stand.getLeftArmPose();
@@ -65,8 +71,7 @@ public class AnimationCreatorListener implements Listener{
 				p.sendMessage("_          y: " + rightLeg.getY());
 				p.sendMessage("_          z: " + rightLeg.getZ());
 				
-				// The event is cancelled only when the pose was printed. Every other click passes
-				// through.
+				// A click with the star is cancelled for both hands. Every other click passes through.
 				e.setCancelled(true);
 			}
 		}

@@ -60,7 +60,6 @@ public class AnimationPlayer {
 	}
 
 	public void playFrame(int frameNum) {
-		playing = true;
 		if(!playing) {
 			return;
 		}

@@ -3,16 +3,27 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.EquipmentSlot;
 
 public class PlayerInteractEntityEvent {
 
 	private final Player player;
 	private final Entity clicked;
+	private final EquipmentSlot hand;
 	private boolean cancelled;
 
 	public PlayerInteractEntityEvent(Player player, Entity clicked) {
+		this(player, clicked, EquipmentSlot.HAND);
+	}
+
+	public PlayerInteractEntityEvent(Player player, Entity clicked, EquipmentSlot hand) {
 		this.player = player;
 		this.clicked = clicked;
+		this.hand = hand;
+	}
+
+	public EquipmentSlot getHand() {
+		return hand;
 	}
 
 	public Player getPlayer() {
