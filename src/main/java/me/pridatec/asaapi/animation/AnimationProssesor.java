@@ -12,7 +12,7 @@ public class AnimationProssesor {
 	 * Reads frames 1, 2, 3 and on until the first missing number, at most 32. A gap ends the
 	 * animation: with frames 1, 2 and 4 defined, only 1 and 2 load.
 	 */
-	public static Animation getAnimation(AnimationType anime) {
+	public static Animation getAnimation(AnimationType type) {
 		List<Frame> frames = new ArrayList<Frame>();
 		int maxFrames = 32;
 		int currentFrame = 0;
@@ -20,7 +20,7 @@ public class AnimationProssesor {
 		do {
 			currentFrame++;
 			
-			Frame frame = getFrame(anime, currentFrame);
+			Frame frame = getFrame(type, currentFrame);
 			
 			if(frame != null) {
 				frames.add(frame);
@@ -33,10 +33,10 @@ public class AnimationProssesor {
 		return new Animation(frames);
 	}
 	
-	public static Frame getFrame(AnimationType anime, int frame) {
+	public static Frame getFrame(AnimationType type, int frame) {
 		// The file is parsed again for each frame, so a 10-frame animation reads it 11 times,
 		// including the final miss.
-		YamlConfiguration data = YamlConfiguration.loadConfiguration(anime.getFile());
+		YamlConfiguration data = YamlConfiguration.loadConfiguration(type.getFile());
 		
 		// The frame key itself must exist. Any angle missing under it reads as 0.
 		if(!data.contains("Animation.Frames." + String.valueOf(frame))) {
