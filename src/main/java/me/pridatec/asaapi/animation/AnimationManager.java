@@ -50,9 +50,7 @@ public class AnimationManager {
 		if(animationsPlayers.get(stand).getAnimationType() == null) {
 			return null;
 		}
-		AnimationType type = animationsPlayers.get(stand).getAnimationType();
-		
-		return type;
+		return animationsPlayers.get(stand).getAnimationType();
 	}
 	
 	public static AnimationPlayer getPlayingAnimation(ArmorStand stand) {

@@ -39,11 +39,11 @@ public class AnimationProssesor {
 		YamlConfiguration data = YamlConfiguration.loadConfiguration(type.getFile());
 		
 		// The frame key itself must exist. Any angle missing under it reads as 0.
-		if(!data.contains("Animation.Frames." + String.valueOf(frame))) {
+		if(!data.contains("Animation.Frames." + frame)) {
 			return null;
 		}
 		
-		String framePath = "Animation.Frames." + String.valueOf(frame) + ".";
+		String framePath = "Animation.Frames." + frame + ".";
 		String wp;
 		
 		wp = framePath + "Head.";
